@@ -1,0 +1,7 @@
+// Stand-in for the AppLovin ad SDK's load listener.
+package com.applovin.sdk;
+
+public interface AppLovinAdLoadListener {
+	void adReceived(AppLovinAd ad);
+	void failedToReceiveAd(int errorCode);
+}
