@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin ad SDK's rewarded ad: every shown ad plays through and is rewarded.
+// Stand-in for the AppLovin ad SDK's rewarded ad: every shown ad is rewarded.
 package com.applovin.adview;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
 // Stand-in for the AppLovin ad SDK's loading and playing of a full-screen ad. No ad network is
 // here: a load fills unless the system property applovin.fill is false, then fails with no-fill.
+// A video plays to the percentage in applovin.watched, 100 unless set.
 package com.applovin.adview;
 
 import android.os.Handler;
@@ -43,7 +44,8 @@ class FullscreenAd {
 		display.adDisplayed(shown);
 		if (playback != null) {
 			playback.videoPlaybackBegan(shown);
-			playback.videoPlaybackEnded(shown, 100, true);
+			double watched = Double.parseDouble(System.getProperty("applovin.watched", "100"));
+			playback.videoPlaybackEnded(shown, watched, watched >= 100);
 		}
 		if (reward != null)
 			reward.userRewardVerified(shown, new HashMap<String, String>());

@@ -126,7 +126,7 @@ public class ApplovinXBridge {
 		if(rewardedinterstitial.isAdReadyToDisplay())
 		{
 			Log.d("Applovin", "Rewardedvideo is ready........");
-			rewardedinterstitial.show(context, rewardvideolistner, null, videdisplaylistner);
+			rewardedinterstitial.show(context, rewardvideolistner, videolistner, videdisplaylistner);
 		}
 		else
 		{
@@ -179,7 +179,6 @@ public class ApplovinXBridge {
 			 // Starts loading the next rewarded ad as soon as one closes, so a later show finds it
 			 // ready.
 			 rewardedinterstitial.preload(null);
-			 WatchedRewardedVideo();
 		}
 		
 		@Override

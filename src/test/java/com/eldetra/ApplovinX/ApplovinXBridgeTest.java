@@ -45,6 +45,7 @@ public class ApplovinXBridgeTest {
 	@After
 	public void reset() {
 		System.clearProperty("applovin.fill");
+		System.clearProperty("applovin.watched");
 	}
 
 	@Test
@@ -95,8 +96,10 @@ public class ApplovinXBridgeTest {
 
 	@Test
 	public void partlyWatchedVideoSendsNothing() {
+		System.setProperty("applovin.watched", "50");
 		start(true);
-		ApplovinXBridge.videolistner.videoPlaybackEnded(null, 50, false);
+		ApplovinXBridge.showRewardedVideo();
+		idle();
 		assertEquals(asList("didLoadAd INTERSTITIAL"), NativeSide.calls);
 	}
 }
