@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin ad SDK's interstitial: a shown ad plays through and the next one loads.
+// Stand-in for the AppLovin ad SDK's interstitial: a shown ad plays and the next one loads.
 package com.applovin.adview;
 
 import com.applovin.sdk.AppLovinAdDisplayListener;
