@@ -34,7 +34,7 @@ public class ApplovinXBridge {
 	private static AppLovinIncentivizedInterstitial rewardedinterstitial;
 	
 	private static AppLovinSdk sdk;
-	private static AppLovinInterstitialAdDialog interstialad ;
+	private static AppLovinInterstitialAdDialog interstitialad ;
 	private static Context context;
 
 	
@@ -48,10 +48,10 @@ public class ApplovinXBridge {
 	    AppLovinSdk.initializeSdk(activity);
 	    sdk = AppLovinSdk.getInstance( activity);
 	    sdk.getSettings().setVerboseLogging(true);
-	    interstialad = AppLovinInterstitialAd.create( sdk, activity);
-	    interstialad.setAdLoadListener(adlistner);
-	    interstialad.setAdVideoPlaybackListener(videolistner);
-	    interstialad.setAdDisplayListener(interstialdislaylistner);
+	    interstitialad = AppLovinInterstitialAd.create( sdk, activity);
+	    interstitialad.setAdLoadListener(adlistner);
+	    interstitialad.setAdVideoPlaybackListener(videolistner);
+	    interstitialad.setAdDisplayListener(interstitialdisplaylistener);
 	    context = Cocos2dxActivity.getContext();
 	    
 	    
@@ -73,16 +73,16 @@ public class ApplovinXBridge {
 	public static void showInterstitialAd() {
 		_activity.get().runOnUiThread(new Runnable() {
 			public void run() {
-				if(interstialad!=null)
+				if(interstitialad!=null)
 				{
-					if(interstialad.isAdReadyToDisplay())
+					if(interstitialad.isAdReadyToDisplay())
 					{
-						interstialad.show();
-						Log.d("Applovin", "interstialad is ready........");
+						interstitialad.show();
+						Log.d("Applovin", "interstitialad is ready........");
 					}
 					else
 					{
-						Log.d("Applovin", "interstialad is not ready........");
+						Log.d("Applovin", "interstitialad is not ready........");
 						ShowNoVideoDialogue("Pet Wash","No Video Available.\nTry Later.","OK");
 					}
 				}
@@ -158,7 +158,7 @@ public class ApplovinXBridge {
 	};
 	
 	
-	private static AppLovinAdDisplayListener interstialdislaylistner = new AppLovinAdDisplayListener() {
+	private static AppLovinAdDisplayListener interstitialdisplaylistener = new AppLovinAdDisplayListener() {
 		
 		@Override
 		public void adHidden(final AppLovinAd ad) {
