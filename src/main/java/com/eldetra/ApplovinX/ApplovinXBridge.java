@@ -49,8 +49,8 @@ public class ApplovinXBridge {
 	    sdk = AppLovinSdk.getInstance( activity);
 	    sdk.getSettings().setVerboseLogging(true);
 	    interstitialad = AppLovinInterstitialAd.create( sdk, activity);
-	    interstitialad.setAdLoadListener(adlistner);
-	    interstitialad.setAdVideoPlaybackListener(videolistner);
+	    interstitialad.setAdLoadListener(adlistener);
+	    interstitialad.setAdVideoPlaybackListener(videolistener);
 	    interstitialad.setAdDisplayListener(interstitialdisplaylistener);
 	    context = Cocos2dxActivity.getContext();
 	    
@@ -126,7 +126,7 @@ public class ApplovinXBridge {
 		if(rewardedinterstitial.isAdReadyToDisplay())
 		{
 			Log.d("Applovin", "Rewardedvideo is ready........");
-			rewardedinterstitial.show(context, rewardvideolistner, videolistner, videdisplaylistner);
+			rewardedinterstitial.show(context, rewardvideolistener, videolistener, videodisplaylistener);
 		}
 		else
 		{
@@ -136,7 +136,7 @@ public class ApplovinXBridge {
 	}
 	
 	
-	static AppLovinAdVideoPlaybackListener videolistner = new AppLovinAdVideoPlaybackListener() {
+	static AppLovinAdVideoPlaybackListener videolistener = new AppLovinAdVideoPlaybackListener() {
 	    @Override
 	    public void videoPlaybackEnded(final AppLovinAd ad, final double percetagewatched, final boolean wasfullyviewed) {
 	       Log.d("Applovin", "videoPlaybackEnded");
@@ -171,7 +171,7 @@ public class ApplovinXBridge {
 		}
 	};
 	
-	private static AppLovinAdDisplayListener videdisplaylistner = new AppLovinAdDisplayListener() {
+	private static AppLovinAdDisplayListener videodisplaylistener = new AppLovinAdDisplayListener() {
 		
 		@Override
 		public void adHidden(final AppLovinAd ad) {
@@ -188,7 +188,7 @@ public class ApplovinXBridge {
 	};
 	
 	
-	private static AppLovinAdLoadListener adlistner = new AppLovinAdLoadListener() {
+	private static AppLovinAdLoadListener adlistener = new AppLovinAdLoadListener() {
 
 		@Override
 		public void adReceived(final AppLovinAd ad) {
@@ -215,7 +215,7 @@ public class ApplovinXBridge {
 	/**
 	 * Reward validation outcomes are only logged and never forwarded to native code.
 	 */
-	private static AppLovinAdRewardListener rewardvideolistner = new AppLovinAdRewardListener() {
+	private static AppLovinAdRewardListener rewardvideolistener = new AppLovinAdRewardListener() {
 		
 		@Override
 		public void validationRequestFailed(final AppLovinAd ad, final int errorCode) {
