@@ -138,14 +138,14 @@ public class ApplovinXBridge {
 	
 	static AppLovinAdVideoPlaybackListener videolistener = new AppLovinAdVideoPlaybackListener() {
 	    @Override
-	    public void videoPlaybackEnded(final AppLovinAd ad, final double percetagewatched, final boolean wasfullyviewed) {
+	    public void videoPlaybackEnded(final AppLovinAd ad, final double percentagewatched, final boolean wasfullyviewed) {
 	       Log.d("Applovin", "videoPlaybackEnded");
 	       // The native reward callback fires only for a fully viewed video; the watched
 	       // percentage is only logged.
 	       if (wasfullyviewed) 
 		       	{
 	        	   WatchedRewardedVideo();
-		    		Log.d("java", "watchpercentage = "+percetagewatched);
+		    		Log.d("java", "watchpercentage = "+percentagewatched);
 		    		Log.d("java", "user watched full video here***************");
 		       	}
 
